@@ -1,0 +1,26 @@
+import java.text.MessageFormat;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class MessageBuilder {
+
+  /**
+   * Takes a bundle base name, not a locale tag; an unknown name throws MissingResourceException.
+   */
+  public MessageBuilder(String locale) throws MissingResourceException {
+    m_msgBundle = ResourceBundle.getBundle(locale);
+  }
+
+  /**
+   * Placeholders such as {0} take args by index; an unknown key throws MissingResourceException.
+   */
+  public String getMessage(String key, Object[] args) {
+    String pattern = m_msgBundle.getString(key);
+    StringBuffer buff = new StringBuffer();
+    MessageFormat msgFmt = new MessageFormat(pattern);
+    msgFmt.format(args, buff, null);
+    return buff.toString();
+  }
+
+  ResourceBundle m_msgBundle;
+}
