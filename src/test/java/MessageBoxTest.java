@@ -108,11 +108,12 @@ public class MessageBoxTest {
 
   @Test
   void showsTheNamedIconNoneOrANewOne(@TempDir Path dir) throws Exception {
-    assertEquals(0, count(new MessageBox(m_frame, "Title", "Message", MessageBox.OK, "NoImage"), AlertImagePanel.class));
+    assertEquals(0, find(new MessageBox(m_frame, "Title", "Message", MessageBox.OK, "NoImage"), AlertImagePanel.class).size());
 
     MessageBox box = new MessageBox(m_frame, "Title", "Message", MessageBox.OK, MessageBox.SEVERE_ICON);
-    assertEquals(1, count(box, AlertImagePanel.class));
-    AlertImagePanel panel = (AlertImagePanel)find(box, AlertImagePanel.class).get(0);
+    List<Component> panels = find(box, AlertImagePanel.class);
+    assertEquals(1, panels.size());
+    AlertImagePanel panel = (AlertImagePanel)panels.get(0);
     assertTrue(panel.m_bHasImage);
 
     BufferedImage red = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
@@ -165,10 +166,6 @@ public class MessageBoxTest {
         found.addAll(find((Container)child, type));
     }
     return found;
-  }
-
-  private static int count(Container c, Class<?> type) {
-    return find(c, type).size();
   }
 
   private static List<Button> buttons(MessageBox box) {
