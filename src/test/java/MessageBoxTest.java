@@ -75,11 +75,11 @@ public class MessageBoxTest {
         {MessageBox.IGNORE_BUTTON, MessageBox.ABORT_BUTTON}, {MessageBox.YES_BUTTON, MessageBox.NO_BUTTON},
         {MessageBox.RETRY_BUTTON, MessageBox.ABORT_BUTTON}, {MessageBox.RETRY_BUTTON, MessageBox.IGNORE_BUTTON}, {}};
     for (int t = 0; t < types.length; t++) {
-      List<Button> buttons = buttons(new MessageBox(m_frame, "Title", "Message", types[t]));
+      MessageBox box = new MessageBox(m_frame, "Title", "Message", types[t]);
+      List<Button> buttons = buttons(box);
       assertEquals(labels[t].length, buttons.size(), "type " + types[t]);
       for (int i = 0; i < buttons.size(); i++) {
-        MessageBox box = new MessageBox(m_frame, "Title", "Message", types[t]);
-        Button b = buttons(box).get(i);
+        Button b = buttons.get(i);
         assertEquals(labels[t][i], b.getLabel().trim());
         click(b);
         assertEquals(ids[t][i], box.GetButtonPressed(), "type " + types[t] + " button " + i);
