@@ -81,7 +81,7 @@ public class MessageBox extends Dialog implements WindowListener, ActionListener
   public static final String SEVERE_ICON = "bellring.gif";
 
   /**
-   * Closing from the title bar never sets this, so it then reads OK_BUTTON.
+   * Closing from the title bar sets the right-hand button's id; see windowClosing.
    */
   protected int           m_buttonPressed = OK_BUTTON;
 
@@ -317,10 +317,20 @@ public class MessageBox extends Dialog implements WindowListener, ActionListener
 
 
   /**
-   * m_buttonPressed is left unchanged. The shared window is re-enabled before dispose and raised
+   * Records the right-hand button (Cancel, Abort, No or Ignore) as pressed; an OK-only or
+   * buttonless box keeps OK_BUTTON. The shared window is re-enabled before dispose and raised
    * after it.
    */
   public void windowClosing(WindowEvent  e) {
+    if (m_type==OK_CANCEL)
+      m_buttonPressed = CANCEL_BUTTON;
+    else if (m_type==IGNORE_ABORT || m_type==RETRY_ABORT)
+      m_buttonPressed = ABORT_BUTTON;
+    else if (m_type==YES_NO)
+      m_buttonPressed = NO_BUTTON;
+    else if (m_type==RETRY_IGNORE)
+      m_buttonPressed = IGNORE_BUTTON;
+
     if (m_theWindow!=null) {
       m_theWindow.setVisible(true);
       m_theWindow.setEnabled(true);
@@ -486,7 +496,7 @@ public class MessageBox extends Dialog implements WindowListener, ActionListener
 *
 **********************************************************************************************/
   public int GetButtonPressed() {
-    // Read after the modal dialog closes; OK_BUTTON until a button is handled.
+    // Read after the modal dialog closes; OK_BUTTON until a button or the close box is handled.
     return m_buttonPressed;
   }
 

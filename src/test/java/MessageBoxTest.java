@@ -55,18 +55,18 @@ public class MessageBoxTest {
   }
 
   @Test
-  void enterActsAsAClickAndTitleBarCloseLeavesOk() throws Exception {
+  void enterActsAsAClickAndTitleBarCloseDeclines() throws Exception {
     MessageBox box = new MessageBox(m_frame, "Question", "Go on?", MessageBox.OK_CANCEL);
     Button cancel = button(box, "Cancel");
     assertEquals(MessageBox.CANCEL_BUTTON,
         showAnd(box, b -> cancel.dispatchEvent(new KeyEvent(cancel, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'))));
 
     MessageBox closed = new MessageBox(m_frame, "Question", "Go on?", MessageBox.YES_NO);
-    assertEquals(MessageBox.OK_BUTTON, showAnd(closed, b -> b.dispatchEvent(new WindowEvent(b, WindowEvent.WINDOW_CLOSING))));
+    assertEquals(MessageBox.NO_BUTTON, showAnd(closed, b -> b.dispatchEvent(new WindowEvent(b, WindowEvent.WINDOW_CLOSING))));
   }
 
   @Test
-  void eachTypeHasItsButtonsAndIds() {
+  void eachTypeHasItsButtonsAndIdsAndTheCloseBoxDeclines() {
     int[] types = {MessageBox.OK_CANCEL, MessageBox.OK, MessageBox.IGNORE_ABORT, MessageBox.YES_NO,
         MessageBox.RETRY_ABORT, MessageBox.RETRY_IGNORE, 9};
     String[][] labels = {{"OK", "Cancel"}, {"OK"}, {"Ignore", "Abort"}, {"Yes", "No"},
@@ -74,6 +74,8 @@ public class MessageBoxTest {
     int[][] ids = {{MessageBox.OK_BUTTON, MessageBox.CANCEL_BUTTON}, {MessageBox.OK_BUTTON},
         {MessageBox.IGNORE_BUTTON, MessageBox.ABORT_BUTTON}, {MessageBox.YES_BUTTON, MessageBox.NO_BUTTON},
         {MessageBox.RETRY_BUTTON, MessageBox.ABORT_BUTTON}, {MessageBox.RETRY_BUTTON, MessageBox.IGNORE_BUTTON}, {}};
+    int[] closeIds = {MessageBox.CANCEL_BUTTON, MessageBox.OK_BUTTON, MessageBox.ABORT_BUTTON, MessageBox.NO_BUTTON,
+        MessageBox.ABORT_BUTTON, MessageBox.IGNORE_BUTTON, MessageBox.OK_BUTTON};
     for (int t = 0; t < types.length; t++) {
       MessageBox box = new MessageBox(m_frame, "Title", "Message", types[t]);
       List<Button> buttons = buttons(box);
@@ -84,6 +86,9 @@ public class MessageBoxTest {
         click(b);
         assertEquals(ids[t][i], box.GetButtonPressed(), "type " + types[t] + " button " + i);
       }
+      MessageBox closed = new MessageBox(m_frame, "Title", "Message", types[t]);
+      closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING));
+      assertEquals(closeIds[t], closed.GetButtonPressed(), "type " + types[t] + " closed");
     }
   }
 
