@@ -18,13 +18,13 @@ public class WizOSD {
           path = path.substring(0,loc-1);
         System.out.println("Loading from pathname2"+path);
     		// Natives are loaded only when os.name is exactly "Windows NT". Elsewhere the native
-    		// methods below throw UnsatisfiedLinkError when called. A failed load ends the process
-    		// with status 0.
+    		// methods below throw UnsatisfiedLinkError when called. A failed load throws
+    		// UnsatisfiedLinkError to the caller.
     		if (OSName.compareTo("Windows NT") == 0) { 
           try {
-             System.loadLibrary(path+"\\bin\\WizOSD");
+             System.load(path+"\\bin\\WizOSD.dll");
           } catch(UnsatisfiedLinkError e) {
-            System.exit(0);
+            throw e;
           }
         }
 

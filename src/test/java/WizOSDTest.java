@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job J9 off Windows NT, where the native library is not loaded.
+ * Job J9. The native library is not built here, so on Windows NT it fails to load.
  */
 public class WizOSDTest {
 
@@ -25,6 +26,19 @@ public class WizOSDTest {
     String listener = home + "\\net80\\admin\\listener.ora";
     Files.createFile(new File(listener).toPath());
     assertEquals(listener, osd.CheckforListenerPath(home));
+  }
+
+  @Test
+  void onWindowsNtAMissingLibraryIsReportedToTheCaller() {
+    String osName = System.getProperty("os.name");
+    System.setProperty("os.name", "Windows NT");
+    try {
+      UnsatisfiedLinkError e = assertThrows(UnsatisfiedLinkError.class, WizOSD::new);
+      // Loaded by its full file name, not refused as a library name holding separators.
+      assertTrue(e.getMessage().endsWith(System.getProperty("user.dir") + "\\bin\\WizOSD.dll"), e.getMessage());
+    } finally {
+      System.setProperty("os.name", osName);
+    }
   }
 
   @Test
