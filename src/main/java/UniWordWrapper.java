@@ -33,8 +33,8 @@ public class UniWordWrapper implements TextWrapper {
             lineEnd = nextBreak;
             int currLineWidth=0;
             int oldLineWidth = 0;
-            // skip initial whitespace
-            if (Character.isWhitespace(textChars[lineStart]))
+            // skip initial whitespace; an empty paragraph has none
+            if (lineStart < textChars.length && Character.isWhitespace(textChars[lineStart]))
             {
                 nextBreak = lineBreak.following(lineStart);
                 if (nextBreak == BreakIterator.DONE)

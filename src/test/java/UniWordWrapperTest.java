@@ -34,6 +34,8 @@ public class UniWordWrapperTest {
       assertTrue(m_metrics.stringWidth(line.trim()) <= 100, line);
     // A word wider than the width still gets a line of its own.
     assertEquals(List.of("Extraordinarily ", "long"), wrap("Extraordinarily long", 20));
+    // An empty paragraph is one empty line.
+    assertEquals(List.of(""), wrap("", 100));
   }
 
   @Test
