@@ -42,6 +42,7 @@ public class AlertImagePanel extends Canvas {
        if (m_bHasImage) {
           offG.drawImage(m_image, 0, 0, getSize().width, getSize().height, this);
        }
+       offG.dispose();
        System.gc();
        //Draw the offscreen image to the window
        g.drawImage(offScreenImage, 0, 0, getSize().width, getSize().height, this);
