@@ -13,7 +13,7 @@ import oracle.ewt.textWrapper.WrapInfo;
 
 /**
  * Draws its text line under line: each '\n'-separated paragraph is wrapped by the TextWrapper to
- * the label's own width. An empty paragraph is a blank line and is not handed to the wrapper.
+ * the label's own width.
  */
 public class MultiLineLabel extends Canvas {
 
@@ -29,10 +29,6 @@ public class MultiLineLabel extends Canvas {
         FontMetrics metrics = g.getFontMetrics();
         int y = metrics.getAscent();
         for (String paragraph : m_text.split("\n", -1)) {
-            if (paragraph.length() == 0) {
-                y += metrics.getHeight();
-                continue;
-            }
             WrapInfo wrapInfo = new WrapInfo(getWidth(), metrics);
             m_wrapper.wrapParagraph(wrapInfo, paragraph);
             for (String line : wrapInfo.getLines()) {
