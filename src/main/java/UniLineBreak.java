@@ -39,7 +39,7 @@ public class UniLineBreak {
     public int next() {
         int nextBreak = possibleNext();
         // A break at the end of the text has no character after it, so it is never shifted.
-        if (nextBreak != -1 && nextBreak < m_line.length) {
+        if (nextBreak != BreakIterator.DONE && nextBreak < m_line.length) {
             char c = m_line[nextBreak];
             // When the character at the break is in this set, the break moves past it, so that
             // character stays with the preceding segment.
@@ -54,8 +54,8 @@ public class UniLineBreak {
                 nextBreak++;
                 m_curLineIndex = nextBreak;
                 if (m_curLineIndex == m_line.length) {
-                    // -1 marks the text as used up, so later next() calls return -1.
-                    m_curLineEnd = -1;
+                    // DONE marks the text as used up, so later next() calls return DONE.
+                    m_curLineEnd = BreakIterator.DONE;
                 } else {
                     m_curLineEnd = m_lineBreak.following(nextBreak);
                 }
@@ -66,7 +66,7 @@ public class UniLineBreak {
 
     private int possibleNext() {
 
-        if (m_curLineEnd == -1) {
+        if (m_curLineEnd == BreakIterator.DONE) {
             return m_curLineEnd;
         }
 
@@ -74,7 +74,7 @@ public class UniLineBreak {
             int segStart, nextBreak;
             segStart = m_lineBreak.current();
             nextBreak = m_lineBreak.next();
-            if (nextBreak == -1) {
+            if (nextBreak == BreakIterator.DONE) {
                 return nextBreak;
             } else if (nextBreak - segStart <= 1) {
                 return nextBreak;
