@@ -52,34 +52,34 @@ public class NLException extends Throwable {
     if (this.errno > msgs.length-2)
       errno = msgs.length-1;
     // Below 100 is tagged NL:Internal, 100 to 198 NLNV, and 199 gets no tag.
-    if (errno < 100) {
-      s = new String("NL:Internal");
-    } else if (errno < 199) {
-      s = new String("NLNV");
+    if (errno < NL0100) {
+      s = "NL:Internal";
+    } else if (errno < NL0200) {
+      s = "NLNV";
     }
-    return new StringBuffer("Error: ").append(this.errno).append(" -- ").append(s).append("-").append(msgs[errno]).toString();
+    return "Error: "+this.errno+" -- "+s+"-"+msgs[errno];
   }
 
   public void printNLErrorMsg() {
     // Prints all 200 slots, including the ones never filled.
-    System.out.println(new StringBuffer("Messages ").append(msgs.length).toString());
+    System.out.println("Messages "+msgs.length);
     for(int i=0; i<msgs.length; i++) {
-      System.out.println(new StringBuffer("Message ").append(i).append(": ").append(msgs[i]).toString());
+      System.out.println("Message "+i+": "+msgs[i]);
     }
   }
 
   private void initMessages() {
-    msgs[NL0000] = new String("");
-    msgs[NL0001] = new String("");
-    msgs[NL0002] = new String("");
-    msgs[NL0003] = new String("");
-    msgs[NL0004] = new String("");
+    msgs[NL0000] = "";
+    msgs[NL0001] = "";
+    msgs[NL0002] = "";
+    msgs[NL0003] = "";
+    msgs[NL0004] = "";
 
-    msgs[NL0100] = new String("NLNV String Format Error");
-    msgs[NL0101] = new String("Null RHS for Atom");
-    msgs[NL0102] = new String("");
-    msgs[NL0103] = new String("");
-    msgs[NL0104] = new String("");
+    msgs[NL0100] = "NLNV String Format Error";
+    msgs[NL0101] = "Null RHS for Atom";
+    msgs[NL0102] = "";
+    msgs[NL0103] = "";
+    msgs[NL0104] = "";
 
   }
 }
