@@ -244,7 +244,7 @@ public class MessageBox extends Dialog implements WindowListener, ActionListener
     if (m_bHasImage) {
       add(m_imagePanel);
       // Relative file path with a backslash separator, resolved against the working directory.
-      m_imagePanel.SetImage(new StringBuffer("Images\\16\\").append(aIcon).toString());
+      m_imagePanel.SetImage("Images\\16\\"+aIcon);
     }
 
     // Null layout keeps the fixed setBounds values; a layout manager would replace them.
@@ -257,19 +257,19 @@ public class MessageBox extends Dialog implements WindowListener, ActionListener
     // No resizing
     setResizable(false);
 
-    Dimension d, d2;
+    Dimension windowSize, dialogSize;
 
     // Without a shared window the platform's default location is used. Example: an 800x600 window
     // at (100,50) and a 466x144 dialog give (267, 278).
     if (m_theWindow!=null) {
-      d = m_theWindow.getSize();
+      windowSize = m_theWindow.getSize();
 
       // Place the dialog in the center of the window
-      d2 = this.getSize();
+      dialogSize = this.getSize();
       Point p = m_theWindow.getLocation();
 
       // Set the dialog location
-      this.setLocation(p.x+(d.width-d2.width)/2, p.y+(d.height-d2.height)/2);
+      this.setLocation(p.x+(windowSize.width-dialogSize.width)/2, p.y+(windowSize.height-dialogSize.height)/2);
 
     }
 
