@@ -1,5 +1,4 @@
 import java.io.File;
-import java.util.Properties;
 
 public class WizOSD {
     String OSName;
@@ -10,8 +9,7 @@ public class WizOSD {
      */
     public WizOSD() {
         // Get some system state. Print it out.
-    		Properties props = System.getProperties();
-    		OSName = props.getProperty("os.name");
+    		OSName = System.getProperty("os.name");
         String path = System.getProperty("user.dir");
         int loc = path.toLowerCase().indexOf("jre");
         if (loc != -1)
@@ -21,11 +19,7 @@ public class WizOSD {
     		// methods below throw UnsatisfiedLinkError when called. A failed load throws
     		// UnsatisfiedLinkError to the caller.
     		if (OSName.compareTo("Windows NT") == 0) { 
-          try {
-             System.load(path+"\\bin\\WizOSD.dll");
-          } catch(UnsatisfiedLinkError e) {
-            throw e;
-          }
+          System.load(path+"\\bin\\WizOSD.dll");
         }
 
     }
@@ -64,23 +58,16 @@ public class WizOSD {
 					listenerPath = OracleHomePath+"\\net80\\admin";
 				}
         System.out.println("The hard coded listener is "+listenerPath);
-      String fossil = listenerPath+"\\listener.ora";
+      String listenerFile = listenerPath+"\\listener.ora";
         // Returns the full listener.ora path, or null when none exists at the chosen location.
-        if (!CheckforExistingFile(fossil))
+        if (!CheckforExistingFile(listenerFile))
           return null;
-        return fossil;
+        return listenerFile;
         
       }
 
-    public boolean CheckforExistingFile(String listener) {
-       File file; 
-
-             file = new File(listener);
-             if (file.exists()) {
-                return true;
-             } else { 
-                 return false;
-             }
+    public boolean CheckforExistingFile(String fileName) {
+       return new File(fileName).exists();
         }
 
     /**
