@@ -5,10 +5,10 @@ import java.util.ResourceBundle;
 public class MessageBuilder {
 
   /**
-   * Takes a bundle base name, not a locale tag; an unknown name throws MissingResourceException.
+   * An unknown bundle base name throws MissingResourceException.
    */
-  public MessageBuilder(String locale) throws MissingResourceException {
-    m_msgBundle = ResourceBundle.getBundle(locale);
+  public MessageBuilder(String baseName) throws MissingResourceException {
+    m_msgBundle = ResourceBundle.getBundle(baseName);
   }
 
   /**

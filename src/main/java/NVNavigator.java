@@ -30,9 +30,9 @@ public class NVNavigator {
         for (int i = 0; i < parentNVPair.getListSize(); i++) {
             // Depth-first search: the first match in list order wins, including matches nested
             // inside earlier elements.
-            NVPair s = findNVPairRecurse(parentNVPair.getListElement(i), childName);
-            if (s != null) {
-                return s;
+            NVPair found = findNVPairRecurse(parentNVPair.getListElement(i), childName);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -67,15 +67,15 @@ public class NVNavigator {
      * instance of NVPair.
      */
     public NVPair findNVPair(final NVPair nvp, final String[] nva) {
-        NVPair s = nvp;
+        NVPair current = nvp;
         // Each name is looked up one level below the previous match. For {"A","B"}, child A of nvp
         // is found, then child B of A. An empty array returns nvp unchanged.
         for (int i = 0; i < nva.length; i++) {
-            s = findNVPair(s, nva[i]);
-            if (s == null) {
+            current = findNVPair(current, nva[i]);
+            if (current == null) {
                 return null;
             }
         }
-        return s;
+        return current;
     }
 }
