@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs J1 to J4, under a display (xvfb-run on a server).
+ * MessageBox with its icon panel and label bundles, under a display (xvfb-run on a server).
  */
 @Timeout(value = 30, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 public class MessageBoxTest {

@@ -6,7 +6,7 @@ import java.util.MissingResourceException;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J6.
+ * Formatting a message from a bundle by key.
  */
 public class MessageBuilderTest {
 

@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J7.
+ * Network-layer errors by code.
  */
 public class NLExceptionTest {
 

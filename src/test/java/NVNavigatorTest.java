@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J8, over the tree (ROOT (A (B=deep) (C=first)) (C=second) (D=atom)).
+ * Finding pairs in the tree (ROOT (A (B=deep) (C=first)) (C=second) (D=atom)).
  */
 public class NVNavigatorTest {
 

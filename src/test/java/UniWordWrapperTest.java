@@ -11,7 +11,7 @@ import oracle.ewt.textWrapper.WrapInfo;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J5: UniWordWrapper with UniLineBreak.
+ * UniWordWrapper with UniLineBreak.
  */
 public class UniWordWrapperTest {
 

@@ -12,7 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job J9. The native library is not built here, so on Windows NT it fails to load.
+ * Finding the database home and listener.ora. The native library is not built here, so on
+ * Windows NT it fails to load.
  */
 public class WizOSDTest {
 
